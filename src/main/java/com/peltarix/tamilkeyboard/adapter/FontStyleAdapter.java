@@ -1,0 +1,74 @@
+package com.peltarix.tamilkeyboard.adapter;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltarix.tamilkeyboard.R;
+import com.peltarix.tamilkeyboard.activity.FontStyleActivity;
+
+/**
+ * Previews each font file from assets "font_style/" in its own row. A tap applies that font and
+ * closes the screen.
+ */
+public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.ViewHolder> {
+
+    String fontimg[];
+    Context context;
+
+    /**
+     * context must be a FontStyleActivity, because the click handler casts it to call StyleFont
+     * and finish.
+     */
+    public FontStyleAdapter(Context context, String[] fontimg) {
+        this.context = context;
+        this.fontimg = fontimg;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fontstyleadapter_itemlist, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        Typeface myfont;
+        AssetManager assets=context.getApplicationContext().getAssets();
+        String currentFont =fontimg[position];
+        // A new Typeface is built on every bind. A missing or unreadable font file makes this call
+        // throw.
+        myfont = Typeface.createFromAsset(assets, "font_style/"+currentFont);
+        holder.txtfont.setTypeface(myfont);
+
+        // position is captured at bind time and passed to StyleFont as the index into fontimg.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((FontStyleActivity) context).StyleFont(position);
+                Toast.makeText(context, "Font Style Apply Successfully...", Toast.LENGTH_LONG).show();
+                ((FontStyleActivity) context).finish();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return fontimg.length;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder  {
+        public TextView txtfont;
+
+        public ViewHolder(View view) {
+            super(view);
+            txtfont = (TextView) view.findViewById(R.id.txtfont);
+        }
+    }
+}
