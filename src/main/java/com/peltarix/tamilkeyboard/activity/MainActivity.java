@@ -84,8 +84,8 @@ public class MainActivity extends Activity {
         // Both checks run on every creation, and if either fails the setup screen opens.
         // startActivityForResult does not block, so the rest of onCreate still builds this screen
         // underneath.
-        isKbdEnable = KbdIsEnable();
-        isKbdSet = KbdIsSet();
+        isKbdEnable = KbdIsEnable(this);
+        isKbdSet = KbdIsSet(this);
 
         if (isKbdEnable == false || isKbdSet == false) {
             Intent intent = new Intent(getApplicationContext(), KeyboardEnableActivity.class);
@@ -248,12 +248,12 @@ public class MainActivity extends Activity {
      * text contains that name counts.
      */
     @SuppressLint("WrongConstant")
-    private boolean KbdIsEnable() {
+    static boolean KbdIsEnable(Context context) {
         String service = Context.INPUT_METHOD_SERVICE;
-        InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(service);
+        InputMethodManager mInputMethodManager = (InputMethodManager) context.getSystemService(service);
         List<InputMethodInfo> mInputMethodProperties = mInputMethodManager.getEnabledInputMethodList();
         String mActiveInputMethod = mInputMethodProperties.toString();
-        boolean isKeyboardEnabled = mActiveInputMethod.contains(getApplicationContext().getPackageName());
+        boolean isKeyboardEnabled = mActiveInputMethod.contains(context.getApplicationContext().getPackageName());
         return isKeyboardEnabled;
 
     }
@@ -285,9 +285,9 @@ public class MainActivity extends Activity {
      * comparison is by ComponentName, so the setting's short ".Class" form and its full class form
      * both match.
      */
-    private boolean KbdIsSet() {
-        ComponentName cn = new ComponentName(getApplicationContext(), SoftKeyboard.class);
-        String defaultId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+    static boolean KbdIsSet(Context context) {
+        ComponentName cn = new ComponentName(context.getApplicationContext(), SoftKeyboard.class);
+        String defaultId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
 
         boolean isKeyboardSet = cn.equals(ComponentName.unflattenFromString(defaultId));
 
