@@ -1,0 +1,93 @@
+package com.peltarix.tamilkeyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
+
+import com.peltarix.tamilkeyboard.activity.MainActivity;
+import com.peltarix.tamilkeyboard.activity.SplashScreenActivity;
+import com.peltarix.tamilkeyboard.views.SoftKeyboard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Collections;
+
+/**
+ * The start: does what Android does on a phone where this keyboard is enabled and the default
+ * input method. It launches the app, lets the splash's 3 s pass, prints what it started and what
+ * is on top, and saves target/home.png; then it brings up the keyboard as for a focused text
+ * field and saves target/keyboard.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class AppStartTest {
+
+    /** The host state of a phone on which the user has enabled and picked this keyboard. */
+    static void keyboardEnabledAndDefault(Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(
+                new InputMethodInfo(context.getPackageName(), SoftKeyboard.class.getName(), "Tamil Keyboard", null)));
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
+                new ComponentName(context, SoftKeyboard.class).flattenToShortString());
+    }
+
+    static void savePng(View view, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved target/" + name);
+    }
+
+    @Test
+    public void splashOpensHomeAfterThreeSecondsAndTheKeyboardDraws() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        keyboardEnabledAndDefault(app);
+
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        System.out.println("started: " + next.getComponent().getShortClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (Intent i = shadowOf(home).getNextStartedActivity(); i != null; i = shadowOf(home).getNextStartedActivity()) {
+            System.out.println("started: " + i);
+        }
+        System.out.println("on top: " + home.getLocalClassName());
+        savePng(home.getWindow().getDecorView(), "home.png");
+
+        SoftKeyboard keyboard = Robolectric.setupService(SoftKeyboard.class);
+        View input = keyboard.onCreateInputView();
+        input.measure(View.MeasureSpec.makeMeasureSpec(home.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+        savePng(input, "keyboard.png");
+    }
+}
