@@ -6,16 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
-import android.view.inputmethod.InputMethodInfo;
-import android.view.inputmethod.InputMethodManager;
 
 import com.peltarix.tamilkeyboard.activity.MainActivity;
 import com.peltarix.tamilkeyboard.activity.SplashScreenActivity;
@@ -32,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.Collections;
 
 /**
  * The start: does what Android does on a phone where this keyboard is enabled and the default
@@ -44,15 +38,6 @@ import java.util.Collections;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppStartTest {
-
-    /** The host state of a phone on which the user has enabled and picked this keyboard. */
-    static void keyboardEnabledAndDefault(Context context) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(
-                new InputMethodInfo(context.getPackageName(), SoftKeyboard.class.getName(), "Tamil Keyboard", null)));
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD,
-                new ComponentName(context, SoftKeyboard.class).flattenToShortString());
-    }
 
     static void savePng(View view, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -66,7 +51,7 @@ public class AppStartTest {
     @Test
     public void splashOpensHomeAfterThreeSecondsAndTheKeyboardDraws() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        keyboardEnabledAndDefault(app);
+        Host.keyboardEnabledAndDefault(app);
 
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));

@@ -23,7 +23,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.android.internal.view.IInputMethodManager;
+import com.peltarix.tamilkeyboard.Host;
 import com.peltarix.tamilkeyboard.R;
 import com.peltarix.tamilkeyboard.common.KeyboardUtils;
 
@@ -34,9 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -207,23 +205,12 @@ public class SoftKeyboardTest {
         SoftKeyboard.btn_keyboard_close.performClick();
         assertEquals(2, keyboard.hideRequests);
 
-        // The system's input-method service records what it is asked.
-        Class<?> invoker = Class.forName("android.view.inputmethod.IInputMethodManagerGlobalInvoker");
-        final Object service = ReflectionHelpers.callStaticMethod(invoker, "getService");
-        final List<String> calls = new ArrayList<>();
-        ReflectionHelpers.setStaticField(invoker, "sServiceCache", Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IInputMethodManager.class}, (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    return method.invoke(service, args);
-                }));
-        try {
+        List<String> calls = Host.inputMethodServiceCalls(() -> {
             Keyboard.Key hide = key(Keyboard.KEYCODE_CANCEL);
             touch(MotionEvent.ACTION_DOWN, hide);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             touch(MotionEvent.ACTION_UP, hide);
-        } finally {
-            ReflectionHelpers.setStaticField(invoker, "sServiceCache", service);
-        }
+        });
         assertTrue(calls.toString(), calls.contains("showInputMethodPickerFromClient"));
         assertEquals(2, keyboard.hideRequests);
     }
