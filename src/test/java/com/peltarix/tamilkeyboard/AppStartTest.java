@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -40,8 +39,7 @@ import java.time.Duration;
 public class AppStartTest {
 
     static void savePng(View view, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Bitmap bitmap = Host.draw(view);
         try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -69,10 +67,6 @@ public class AppStartTest {
         savePng(home.getWindow().getDecorView(), "home.png");
 
         SoftKeyboard keyboard = Robolectric.setupService(SoftKeyboard.class);
-        View input = keyboard.onCreateInputView();
-        input.measure(View.MeasureSpec.makeMeasureSpec(home.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
-        savePng(input, "keyboard.png");
+        savePng(Host.openKeyboard(keyboard), "keyboard.png");
     }
 }

@@ -1,16 +1,23 @@
 package com.peltarix.tamilkeyboard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.provider.Settings;
+import android.view.View;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import com.android.internal.view.IInputMethodManager;
 import com.peltarix.tamilkeyboard.views.SoftKeyboard;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
@@ -51,5 +58,32 @@ public class Host {
             ReflectionHelpers.setStaticField(invoker, "sServiceCache", service);
         }
         return calls;
+    }
+
+    /** Builds the input view as the host does when the keyboard shows again, and lays it out. */
+    public static View openKeyboard(SoftKeyboard keyboard) {
+        View input = keyboard.onCreateInputView();
+        input.measure(View.MeasureSpec.makeMeasureSpec(keyboard.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
+        return input;
+    }
+
+    public static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    public static void assertSameImage(String message, int drawable, Drawable shown) {
+        assertArrayEquals(message, pixels(((BitmapDrawable) RuntimeEnvironment.getApplication().getDrawable(drawable)).getBitmap()),
+                pixels(((BitmapDrawable) shown).getBitmap()));
+    }
+
+    static int[] pixels(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight() + 1];
+        pixels[pixels.length - 1] = bitmap.getWidth();
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
     }
 }

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -86,7 +82,7 @@ public class SoftKeyboardTest {
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
         focus(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_UNSPECIFIED);
-        draw(SoftKeyboard.ll_main);
+        Host.draw(SoftKeyboard.ll_main);
     }
 
     void focus(int inputType, int imeOptions) {
@@ -94,12 +90,6 @@ public class SoftKeyboardTest {
         field.setImeOptions(imeOptions);
         keyboard.editorInfo = new EditorInfo();
         keyboard.connection = field.onCreateInputConnection(keyboard.editorInfo);
-    }
-
-    static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 
     static Keyboard.Key key(int code) {
@@ -238,24 +228,10 @@ public class SoftKeyboardTest {
             context.getSharedPreferences("YOUR_PREF_NAME1", 0).edit().putInt("bg_pos", -1).commit();
             context.getSharedPreferences("YOUR_PREF_NAME10", 0).edit().putInt("bg_color", -1).commit();
             PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("check_theme", true).commit();
-            View input = openKeyboard(keyboard);
-            draw(input);
-            draw(input);
-            assertSameImage("theme " + theme, kbd[theme - 1], SoftKeyboard.ll_main.getBackground());
+            View input = Host.openKeyboard(keyboard);
+            Host.draw(input);
+            Host.draw(input);
+            Host.assertSameImage("theme " + theme, kbd[theme - 1], SoftKeyboard.ll_main.getBackground());
         }
-    }
-
-    /** Builds the input view as the host does when the keyboard shows again, and lays it out. */
-    static View openKeyboard(SoftKeyboard keyboard) {
-        View input = keyboard.onCreateInputView();
-        input.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());
-        return input;
-    }
-
-    static void assertSameImage(String message, int drawable, Drawable shown) {
-        Bitmap expected = ((BitmapDrawable) RuntimeEnvironment.getApplication().getDrawable(drawable)).getBitmap();
-        assertTrue(message, expected.sameAs(((BitmapDrawable) shown).getBitmap()));
     }
 }
