@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.provider.Settings;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
@@ -60,9 +61,10 @@ public class Host {
         return calls;
     }
 
-    /** Builds the input view as the host does when the keyboard shows again, and lays it out. */
+    /** Shows the keyboard again for a text field, as the host does, and lays its input view out. */
     public static View openKeyboard(SoftKeyboard keyboard) {
-        View input = keyboard.onCreateInputView();
+        keyboard.onStartInputView(new EditorInfo(), false);
+        View input = SoftKeyboard.ll_main;
         input.measure(View.MeasureSpec.makeMeasureSpec(keyboard.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         input.layout(0, 0, input.getMeasuredWidth(), input.getMeasuredHeight());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +22,8 @@ import android.widget.LinearLayout;
 
 import com.peltarix.tamilkeyboard.Host;
 import com.peltarix.tamilkeyboard.R;
+import com.peltarix.tamilkeyboard.activity.SettingActivity;
+import com.peltarix.tamilkeyboard.activity.ThemeActivity;
 import com.peltarix.tamilkeyboard.common.KeyboardUtils;
 
 import org.junit.Before;
@@ -203,6 +206,17 @@ public class SoftKeyboardTest {
         });
         assertTrue(calls.toString(), calls.contains("showInputMethodPickerFromClient"));
         assertEquals(2, keyboard.hideRequests);
+    }
+
+    @Test
+    public void toolbarOpensThemesAndSettingsInNewTasks() {
+        SoftKeyboard.btn_setting.performClick();
+        SoftKeyboard.btn_theme.performClick();
+        for (Class<?> screen : new Class<?>[]{ThemeActivity.class, SettingActivity.class}) {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screen.getName(), started.getComponent().getClassName());
+            assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        }
     }
 
     @Test
