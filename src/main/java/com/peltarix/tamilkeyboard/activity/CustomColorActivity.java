@@ -18,6 +18,7 @@ import com.peltarix.tamilkeyboard.views.SoftKeyboard;
  * Grid of the colour swatches. A tap makes that colour the keyboard's background.
  */
 public class CustomColorActivity extends Activity {
+
     @Override
     protected void onCreate(Bundle state) {
         super.onCreate(state);
