@@ -299,7 +299,7 @@ public class MainActivity extends Activity {
      * for all of them.
      */
     String requiredPermissions[] = {Manifest.permission.VIBRATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.INTERNET, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.GET_TASKS, "android.permission.INTERACT_ACROSS_USERS_FULL"};
+            Manifest.permission.INTERNET, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.GET_TASKS};
 
     /**
      * Returns true below API 23, when context or permissions is null, or when the list is empty.

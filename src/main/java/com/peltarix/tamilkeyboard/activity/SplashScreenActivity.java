@@ -20,12 +20,14 @@ public class SplashScreenActivity extends Activity {
         AdmobInterstitial.getInstance().loadAdmobIntertialads(this);
 
         Handler handler = new Handler();
-        // After 3000 ms MainActivity starts. This activity is not finished here.
+        // After 3000 ms MainActivity starts and this activity finishes, so back on MainActivity
+        // leaves the app.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
                 startActivity(notificationIntent);
+                finish();
             }
         }, 3000);
     }

@@ -64,6 +64,7 @@ public class BackgroundGridViewAdapter extends BaseAdapter {
             // image it showed before.
             InputStream istr = assetManager.open("background/" + this.lst.get(position));
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             imageView.setImageBitmap(bitmap);
         } catch (Exception unused) {
         }

@@ -41,15 +41,14 @@ public class ColorGridViewAdapter extends BaseAdapter {
         LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService("layout_inflater");
         View gridView;
 
-        // The image is set only when a view is first inflated. A recycled convertView is returned
-        // unchanged and keeps the resource it was first bound to.
+        // A view is inflated only when none is recycled; either way it gets this position's image.
         if (convertView == null) {
             gridView = new View(mContext);
             gridView = layoutInflater.inflate(R.layout.coloradapter_itemlist, null);
-            ((ImageView) gridView.findViewById(R.id.grid_image)).setImageResource(Imageid[position]);
         } else {
             gridView = (View) convertView;
         }
+        ((ImageView) gridView.findViewById(R.id.grid_image)).setImageResource(Imageid[position]);
         return gridView;
     }
 }

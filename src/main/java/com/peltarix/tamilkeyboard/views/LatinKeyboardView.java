@@ -48,6 +48,7 @@ public class LatinKeyboardView extends KeyboardView {
      */
     int[] prevRes = {R.drawable.popup_01, R.drawable.popup_01, R.drawable.popup_01, R.drawable.popup_01, R.drawable.popup_01, R.drawable.popup_01, R.drawable.popup_01, R.drawable.popup_01, R.drawable.popup_01, R.drawable.popup_01};
     Drawable popupDrawable;
+    Handler previewHandler = new Handler();
     private int[] generalKeys_unpresed = new int[]{R.drawable.key_unpress1, R.drawable.key_unpress2, R.drawable.key_unpress3, R.drawable.key_unpress4, R.drawable.key_unpress5, R.drawable.key_unpress6, R.drawable.key_unpress7, R.drawable.key_unpress8, R.drawable.key_unpress9, R.drawable.key_unpress10, R.drawable.key_press2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2};
     private int[] generalKeys_presed = new int[]{R.drawable.key_press1, R.drawable.key_press2, R.drawable.key_press3, R.drawable.key_press4, R.drawable.key_press5, R.drawable.key_press6, R.drawable.key_press7, R.drawable.key_press8, R.drawable.key_press9, R.drawable.key_press10, R.drawable.key_press2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2, R.drawable.key_unpress2};
     private int[] deleteKeys = new int[]{R.drawable.btn_back, R.drawable.btn_back, R.drawable.btn_back, R.drawable.btn_back, R.drawable.btn_back, R.drawable.btn_back};
@@ -189,7 +190,7 @@ public class LatinKeyboardView extends KeyboardView {
         npdAbc = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.ic_abc_9);
         npdeng = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.eng_9);
         npdhind = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.hindi_9);
-        npdshift1 = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.hindi_9);
+        npdshift1 = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_on);
         showPopup();
 
     }
@@ -328,8 +329,9 @@ public class LatinKeyboardView extends KeyboardView {
             }
 
 
-            // Every preview queues its own dismissal 250 ms later.
-            Handler handler = new Handler();
+            // Each preview drops the dismissal queued by an earlier one and queues its own 250 ms
+            // later.
+            previewHandler.removeCallbacksAndMessages(null);
             Runnable runnable = new Runnable() {
                 public void run()
                 {
@@ -337,7 +339,7 @@ public class LatinKeyboardView extends KeyboardView {
                     invalidate();
                 }
             };
-            handler.postDelayed(runnable, 250);
+            previewHandler.postDelayed(runnable, 250);
 
         }
 
@@ -902,7 +904,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
 
 
             // Solid color and image modes take the generic key pair. Only the built-in artwork
-            // path reads the theme array for the unpressed key.
+            // path reads the theme arrays.
             if (SoftKeyboard.bg_color != -1) { // for solid color
                 npd1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.unnpressed_key);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
@@ -914,12 +916,9 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 // element 0 and theme 10 reads element 9, and the reset above guarantees the index
                 // is never -1.
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            // This runs after the if/else in every case. The pressed background therefore always
-            // comes from generalKeys_presed[back_post - 1], replacing the generic pressed_key
-            // drawable chosen for solid colors and images.
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
             // White is the one branch that reloads the icon set and applies no SRC_IN tint, so
             // these drawables show their own artwork colors.
@@ -994,11 +993,9 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#000000"));
 
                 SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
-            }
 
-            // The pressed lookup is repeated after the if/else. In solid color and image modes
-            // too, the pressed background therefore comes from the theme array.
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1042,8 +1039,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             }
 
 
-            // Both non-artwork modes take the generic unnpressed_key drawable for the unpressed
-            // key.
+            // Both non-artwork modes take the generic unnpressed_key and pressed_key pair.
             if (SoftKeyboard.bg_color != -1) { // for solid color
                 npd1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.unnpressed_key);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
@@ -1052,12 +1048,10 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
+
+
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
             }
-
-
-            // Replaces the pressed drawable chosen above in all three paths. Its index relies on
-            // back_post having been raised from 0.
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
 
 
             npdDelete1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
@@ -1103,12 +1097,10 @@ npdshift11.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
+
+
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
             }
-
-
-            // Pressed background always comes from the theme array, whichever background mode is
-            // active.
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
 
             npdDelete1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
@@ -1154,9 +1146,9 @@ npdshift11.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1202,9 +1194,9 @@ npdshift11.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1232,8 +1224,7 @@ npdshift11.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
 /////////////////////////////////////////////////////////////////////////Indigo /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#3F51B5")) {
 
-            // #3F51B5 labels. Only the unpressed key background depends on the background mode;
-            // the pressed one never does.
+            // #3F51B5 labels. Both key backgrounds depend on the background mode.
             paint.setColor(Color.parseColor("#3F51B5"));
 
 
@@ -1250,9 +1241,9 @@ npdshift11.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
             npdDelete1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
@@ -1295,9 +1286,9 @@ npdshift11.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
             npdDelete1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
@@ -1341,9 +1332,9 @@ npdshift11.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1388,9 +1379,9 @@ npdshift11.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1436,9 +1427,9 @@ npdshift11.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
@@ -1482,9 +1473,9 @@ npdshift11.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
             npdDelete1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
@@ -1527,9 +1518,9 @@ npdshift11.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
@@ -1573,9 +1564,9 @@ npdshift11.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
@@ -1602,7 +1593,7 @@ npdshift11.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
 /////////////////////////////////////////////////////////////////////////Amber /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#FFC107")) {
 
-            // #FFC107 labels. The pressed key background again depends only on back_post.
+            // #FFC107 labels.
             paint.setColor(Color.parseColor("#FFC107"));
 
 
@@ -1619,9 +1610,9 @@ npdshift11.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
@@ -1665,9 +1656,9 @@ npdshift11.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
@@ -1711,9 +1702,9 @@ npdshift11.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1759,9 +1750,9 @@ npdshift11.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1806,9 +1797,9 @@ npdshift11.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1852,9 +1843,9 @@ npdshift11.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -1899,9 +1890,9 @@ npdshift11.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
@@ -1944,9 +1935,9 @@ npdshift11.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
@@ -1989,9 +1980,9 @@ npdshift11.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
 
@@ -2035,9 +2026,9 @@ npdshift11.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
@@ -2081,9 +2072,9 @@ npdshift11.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
@@ -2127,9 +2118,9 @@ npdshift11.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
             npdDelete1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
@@ -2172,9 +2163,9 @@ npdshift11.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
@@ -2217,9 +2208,9 @@ npdshift11.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
             npdDelete1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
@@ -2261,9 +2252,9 @@ npdshift11.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
 
             npdDelete1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
@@ -2306,9 +2297,9 @@ npdshift11.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
             npdDelete1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
@@ -2352,9 +2343,9 @@ npdshift11.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
                 npd_presed1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.pressed_key);
             } else {
                 npd1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_unpresed[back_post - 1]);
-            }
 
-            npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
+            }
 
             npdDelete1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);

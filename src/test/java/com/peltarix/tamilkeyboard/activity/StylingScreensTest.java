@@ -86,6 +86,9 @@ public class StylingScreensTest {
         Activity screen = Robolectric.buildActivity(CustomColorActivity.class).setup().get();
         GridView grid = screen.findViewById(R.id.gv_color);
         assertEquals(24, grid.getAdapter().getCount());
+        // A cell scrolled off and reused for another position shows that position's swatch.
+        ImageView recycled = grid.getAdapter().getView(5, grid.getAdapter().getView(0, null, grid), grid).findViewById(R.id.grid_image);
+        Host.assertSameImage("recycled cell", R.drawable.color6, recycled.getDrawable());
 
         grid.performItemClick(grid.getChildAt(5), 5, 0);
         int swatch = ((BitmapDrawable) app.getDrawable(R.drawable.color6)).getBitmap().getPixel(0, 0);
