@@ -993,8 +993,6 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#000000"));
 
                 SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
-
-                npd_presed1 = (NinePatchDrawable) getResources().getDrawable(generalKeys_presed[back_post - 1]);
             }
 
 
