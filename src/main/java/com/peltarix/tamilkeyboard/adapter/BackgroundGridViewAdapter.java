@@ -1,7 +1,7 @@
 package com.peltarix.tamilkeyboard.adapter;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,13 +27,12 @@ public class BackgroundGridViewAdapter extends BaseAdapter {
     private static LayoutInflater inflater = null;
     private List<String> lst;
 
-    @SuppressLint("WrongConstant")
     public BackgroundGridViewAdapter(Activity activity, List<String> lst) {
         this.activity = activity;
         this.lst = lst;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. The field is static,
-        // so every instance uses the inflater from the most recently built adapter.
-        inflater = (LayoutInflater) this.activity.getSystemService("layout_inflater");
+        // The field is static, so every instance uses the inflater from the most recently built
+        // adapter.
+        inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {

@@ -46,7 +46,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
     public ThemeAdapter(List<ImageSetmodel> list_key_bg, Context context) {
         this.list_key_bg = list_key_bg;
         this.context = context;
-        pref = this.context.getSharedPreferences("photo_keyboard", 0);
+        pref = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         edt = pref.edit();
     }
 

@@ -135,16 +135,16 @@ public class LatinKeyboardView extends KeyboardView {
         mContext = context;
         // Preferences are read once, when the view is inflated with this constructor. Later
         // changes take effect only when a new view is built or the fields are set directly.
-        back_post = context.getSharedPreferences("YOUR_PREF_NAME", 0).getInt("back_post", 0);
-        bg_pos = context.getSharedPreferences("YOUR_PREF_NAME1", 0).getInt("bg_pos", 0);
+        back_post = context.getSharedPreferences("YOUR_PREF_NAME", Context.MODE_PRIVATE).getInt("back_post", 0);
+        bg_pos = context.getSharedPreferences("YOUR_PREF_NAME1", Context.MODE_PRIVATE).getInt("bg_pos", 0);
         // These values are written into static fields of SoftKeyboard, so the most recently built
         // view overwrites what any earlier one stored.
-        SoftKeyboard.opacity = context.getSharedPreferences("YOUR_PREF_NAME2", 0).getInt("opacity", 255);
+        SoftKeyboard.opacity = context.getSharedPreferences("YOUR_PREF_NAME2", Context.MODE_PRIVATE).getInt("opacity", 255);
         check_theme = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("check_theme", false);
-        SoftKeyboard.txt_color = context.getSharedPreferences("YOUR_PREF_NAME3", 0).getInt("txt_color", -1);
-        SoftKeyboard.bg_color = context.getSharedPreferences("YOUR_PREF_NAME10", 0).getInt("bg_color", -1);
-        SoftKeyboard.font_size = context.getSharedPreferences("YOUR_PREF_NAME4", 0).getInt("font_size", 50);
-        fs_pos = context.getSharedPreferences("YOUR_PREF_NAME5", 0).getInt("fs_pos", 0);
+        SoftKeyboard.txt_color = context.getSharedPreferences("YOUR_PREF_NAME3", Context.MODE_PRIVATE).getInt("txt_color", -1);
+        SoftKeyboard.bg_color = context.getSharedPreferences("YOUR_PREF_NAME10", Context.MODE_PRIVATE).getInt("bg_color", -1);
+        SoftKeyboard.font_size = context.getSharedPreferences("YOUR_PREF_NAME4", Context.MODE_PRIVATE).getInt("font_size", 50);
+        fs_pos = context.getSharedPreferences("YOUR_PREF_NAME5", Context.MODE_PRIVATE).getInt("fs_pos", 0);
         // Saved popup choices 1 to 10 select prevRes[back_post - 1], so 3 picks index 2. Zero (the
         // default when unset), negatives and anything above 10 fall back to the first entry. This
         // keeps the lookup inside the 10-element array.
@@ -249,7 +249,7 @@ public class LatinKeyboardView extends KeyboardView {
         if(KeyboardUtils.tt==null)
             KeyboardUtils.tt =  (TextView)inflater.inflate(R.layout.keypopup_preview, null);
 
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             KeyboardUtils.tt.setBackground(popupDrawable);
         else
             KeyboardUtils.tt.setBackgroundDrawable(popupDrawable);
@@ -346,9 +346,8 @@ public class LatinKeyboardView extends KeyboardView {
     }
     public void pressEvent(int primaryCode)
     {
-        // Codes in this list show no preview; -1, -2, -3 and -5 are Keyboard's shift, mode change,
-        // cancel and delete codes.
-        if (primaryCode!=-2 && primaryCode!=-3 && primaryCode!=-5 && primaryCode!=10 && primaryCode!=-101 && primaryCode!=-1 && primaryCode!=32) {
+        // Codes in this list show no preview.
+        if (primaryCode!=Keyboard.KEYCODE_MODE_CHANGE && primaryCode!=Keyboard.KEYCODE_CANCEL && primaryCode!=Keyboard.KEYCODE_DELETE && primaryCode!=10 && primaryCode!=-101 && primaryCode!=Keyboard.KEYCODE_SHIFT && primaryCode!=32) {
             try {
                 // Every key whose first code matches is previewed; a failure is only printed, so
                 // key handling goes on.
@@ -2413,7 +2412,7 @@ npdshift11.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
 /////////////////////////////////////////////////////////////////////////Special Keys/////////////////////////////////////////////////////////////
             switch (key.codes[0]) {
 
-                case -5://Keyboard.KEYCODE_DELETE
+                case Keyboard.KEYCODE_DELETE:
                     // Insets are 35 px left, 25 px top and 10 px bottom, with the right inset
                     // taken from the num_xplus integer resource. For a key at (0, 0) sized 120 by
                     // 100 with num_xplus at 30, the bounds are (35, 25, 90, 90).
@@ -2421,7 +2420,7 @@ npdshift11.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
                     npdDelete.setAlpha(SoftKeyboard.opacity);
                     npdDelete.draw(canvas);
                     break;
-                case -1://Keyboard.KEYCODE_SHIFT
+                case Keyboard.KEYCODE_SHIFT:
                     // mcaps values 0 and 2 share npdShiftOn. Every other value draws npdshift1
                     // with identical bounds.
                     if (SoftKeyboard.mcaps == 0 || SoftKeyboard.mcaps == 2) {
@@ -2438,9 +2437,8 @@ npdshift11.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
 
                     }
                     break;
-                // -3 equals Keyboard.KEYCODE_CANCEL in the Android keyboard API. Insets are 40 px
-                // left, 35 px top, and 10 px right and bottom.
-                case -3:
+                // Insets are 40 px left, 35 px top, and 10 px right and bottom.
+                case Keyboard.KEYCODE_CANCEL:
                     npdHideKeyboard.setBounds(key.x + 40, key.y + 35, key.x + key.width - 10, key.y + key.height - 10);
                     npdHideKeyboard.setAlpha(SoftKeyboard.opacity);
                     npdHideKeyboard.draw(canvas);
@@ -2461,9 +2459,9 @@ npdshift11.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
                     npdSpace.draw(canvas);
                     break;
 
-                // -2 equals Keyboard.KEYCODE_MODE_CHANGE. Insets are 18 px left and 20 px top,
-                // with the icon reaching the key's right and bottom edges.
-                case -2:
+                // Insets are 18 px left and 20 px top, with the icon reaching the key's right and
+                // bottom edges.
+                case Keyboard.KEYCODE_MODE_CHANGE:
                     if (!sym_abc) {
                         npd123.setBounds(key.x + 18, key.y + 20, key.x + key.width, key.y + key.height);
                         npd123.setAlpha(SoftKeyboard.opacity);
