@@ -30,7 +30,7 @@ public class BackgroundActivity extends Activity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.background_activity);
-        GridView gridView = (GridView) findViewById(R.id.gv_background);
+        GridView gridView = findViewById(R.id.gv_background);
         try {
             gridView.setAdapter(new BackgroundGridViewAdapter(this, Arrays.asList(getAssets().list("background"))));
         } catch (IOException e) {

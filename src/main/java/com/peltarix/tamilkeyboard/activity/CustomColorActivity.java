@@ -23,7 +23,7 @@ public class CustomColorActivity extends Activity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.custom_color_activity);
-        GridView gridView = (GridView) findViewById(R.id.gv_color);
+        GridView gridView = findViewById(R.id.gv_color);
         gridView.setAdapter(new ColorGridViewAdapter(this, LatinKeyboardView.btn_setting));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -21,7 +21,7 @@ public class FontStyleActivity extends Activity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         setContentView(R.layout.font_style_activity);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_font);
+        RecyclerView recyclerView = findViewById(R.id.rv_font);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         try {
             recyclerView.setAdapter(new FontStyleAdapter(this, getAssets().list("font_style")));

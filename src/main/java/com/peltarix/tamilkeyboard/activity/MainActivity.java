@@ -15,7 +15,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -101,37 +100,13 @@ public class MainActivity extends Activity {
 
         }
 
-        LinearLayout.LayoutParams relativeParams = new LinearLayout.LayoutParams((500 * getResources().getDisplayMetrics().widthPixels / 1080), (450 * getResources().getDisplayMetrics().heightPixels / 1920));
-        relativeParams.setMargins(0, 10, 0, 0);
-        relativeParams.gravity = Gravity.CENTER;
-
-        LinearLayout.LayoutParams relativeParams1 = new LinearLayout.LayoutParams((500 * getResources().getDisplayMetrics().widthPixels / 1080), (450 * getResources().getDisplayMetrics().heightPixels / 1920));
-        relativeParams1.setMargins(0, 10, 0, 0);
-        relativeParams1.gravity = Gravity.CENTER;
-
-        LinearLayout.LayoutParams relativeParams2 = new LinearLayout.LayoutParams((500 * getResources().getDisplayMetrics().widthPixels / 1080), (450 * getResources().getDisplayMetrics().heightPixels / 1920));
-        relativeParams2.setMargins(0, 10, 0, 0);
-        relativeParams2.gravity = Gravity.CENTER;
-
-        LinearLayout.LayoutParams relativeParams3 = new LinearLayout.LayoutParams((500 * getResources().getDisplayMetrics().widthPixels / 1080), (450 * getResources().getDisplayMetrics().heightPixels / 1920));
-        relativeParams3.setMargins(0, 10, 0, 0);
-        relativeParams3.gravity = Gravity.CENTER;
-
-        LinearLayout.LayoutParams relativeParams4 = new LinearLayout.LayoutParams((500 * getResources().getDisplayMetrics().widthPixels / 1080), (450 * getResources().getDisplayMetrics().heightPixels / 1920));
-        relativeParams4.setMargins(0, 10, 0, 0);
-        relativeParams4.gravity = Gravity.CENTER;
-
-        LinearLayout.LayoutParams relativeParams5 = new LinearLayout.LayoutParams((500 * getResources().getDisplayMetrics().widthPixels / 1080), (450 * getResources().getDisplayMetrics().heightPixels / 1920));
-        relativeParams5.setMargins(0, 10, 0, 0);
-        relativeParams5.gravity = Gravity.CENTER;
-
-        btn_more = (RelativeLayout) findViewById(R.id.btn_more);
+        btn_more = findViewById(R.id.btn_more);
         btn_more.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openPopupMenu(getApplicationContext(), btn_more);
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.theme_recyclerview);
+        recyclerView = findViewById(R.id.theme_recyclerview);
         mAdapter = new ThemeAdapter( movieList,getApplicationContext());
         // One row laid out horizontally, so the themes form a single sideways-scrolling strip.
         final GridLayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 1, GridLayoutManager.HORIZONTAL, false);
@@ -141,12 +116,12 @@ public class MainActivity extends Activity {
         // The list is filled after setAdapter, and prepareData notifies the adapter itself.
         prepareData();
 
-        btn_theme = (LinearLayout) findViewById(R.id.btn_theme);
-        btn_background = (LinearLayout) findViewById(R.id.btn_background);
-        btn_color = (LinearLayout) findViewById(R.id.btn_color);
-        btn_fontstyle = (LinearLayout) findViewById(R.id.btn_fontstyle);
-        btn_setting = (LinearLayout) findViewById(R.id.btn_setting);
-        btn_howtouse = (LinearLayout) findViewById(R.id.btn_howtouse);
+        btn_theme = findViewById(R.id.btn_theme);
+        btn_background = findViewById(R.id.btn_background);
+        btn_color = findViewById(R.id.btn_color);
+        btn_fontstyle = findViewById(R.id.btn_fontstyle);
+        btn_setting = findViewById(R.id.btn_setting);
+        btn_howtouse = findViewById(R.id.btn_howtouse);
 
 
         // The theme and background screens open at once. The other four wait for the interstitial
@@ -247,14 +222,10 @@ public class MainActivity extends Activity {
      * is a substring search for this package name in the list's toString text, so any entry whose
      * text contains that name counts.
      */
-    @SuppressLint("WrongConstant")
     static boolean KbdIsEnable(Context context) {
-        String service = Context.INPUT_METHOD_SERVICE;
-        InputMethodManager mInputMethodManager = (InputMethodManager) context.getSystemService(service);
+        InputMethodManager mInputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         List<InputMethodInfo> mInputMethodProperties = mInputMethodManager.getEnabledInputMethodList();
-        String mActiveInputMethod = mInputMethodProperties.toString();
-        boolean isKeyboardEnabled = mActiveInputMethod.contains(context.getApplicationContext().getPackageName());
-        return isKeyboardEnabled;
+        return mInputMethodProperties.toString().contains(context.getApplicationContext().getPackageName());
 
     }
 
@@ -289,9 +260,7 @@ public class MainActivity extends Activity {
         ComponentName cn = new ComponentName(context.getApplicationContext(), SoftKeyboard.class);
         String defaultId = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
 
-        boolean isKeyboardSet = cn.equals(ComponentName.unflattenFromString(defaultId));
-
-        return isKeyboardSet;
+        return cn.equals(ComponentName.unflattenFromString(defaultId));
     }
 
     /**
@@ -322,26 +291,16 @@ public class MainActivity extends Activity {
      * would append a second set of ten.
      */
     private void prepareData() {
-        ImageSetmodel pandaModel = new ImageSetmodel(R.drawable.theme_01, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_02, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_03, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_04, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_05, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_06, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_07, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_08, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_09, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_10, false);
-        movieList.add(pandaModel);
+        movieList.add(new ImageSetmodel(R.drawable.theme_01, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_02, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_03, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_04, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_05, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_06, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_07, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_08, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_09, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_10, false));
         mAdapter.notifyDataSetChanged();
     }
 
@@ -359,8 +318,8 @@ public class MainActivity extends Activity {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.pop_window, null);
         PopupWindow.setContentView(layout);
-        LinearLayout shareapp_btn = (LinearLayout) layout.findViewById(R.id.btn_Shareapp);
-        LinearLayout ratus_btn = (LinearLayout) layout.findViewById(R.id.btn_Ratus);
+        LinearLayout shareapp_btn = layout.findViewById(R.id.btn_Shareapp);
+        LinearLayout ratus_btn = layout.findViewById(R.id.btn_Ratus);
         shareapp_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -395,8 +354,8 @@ public class MainActivity extends Activity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exit_dialog);
 
-        CustomTextView no_btn = (CustomTextView) dialog.findViewById(R.id.txt_no);
-        CustomTextView yes_btn = (CustomTextView) dialog.findViewById(R.id.txt_yes);
+        CustomTextView no_btn = dialog.findViewById(R.id.txt_no);
+        CustomTextView yes_btn = dialog.findViewById(R.id.txt_yes);
         no_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,7 +19,7 @@ public class SettingActivity extends Activity {
         super.onCreate(state);
         setContentView(R.layout.setting_activity);
         final SharedPreferences sp = getSharedPreferences("YOUR_PREF_NAME2", Context.MODE_PRIVATE);
-        SeekBar seekBar = (SeekBar) findViewById(R.id.seek_opacity);
+        SeekBar seekBar = findViewById(R.id.seek_opacity);
         seekBar.setProgress(sp.getInt("opacity", 255));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

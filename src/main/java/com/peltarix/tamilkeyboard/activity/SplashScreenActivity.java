@@ -25,8 +25,7 @@ public class SplashScreenActivity extends Activity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(notificationIntent);
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 finish();
             }
         }, 3000);

@@ -50,21 +50,21 @@ public class ThemeActivity extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        btn_more = (RelativeLayout) findViewById(R.id.btn_more);
+        btn_more = findViewById(R.id.btn_more);
         btn_more.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openPopupMenu(getApplicationContext(), btn_more);
             }
         });
 
-        btn_back = (RelativeLayout) findViewById(R.id.btn_back);
+        btn_back = findViewById(R.id.btn_back);
         btn_back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Calls Activity's default back handling directly, which finishes this screen.
                 ThemeActivity.super.onBackPressed();
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.gv_theme);
+        recyclerView = findViewById(R.id.gv_theme);
         mAdapter = new ThemeAdapter( movieList,getApplicationContext());
         // Two columns with vertical scrolling.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(),2);
@@ -81,26 +81,16 @@ public class ThemeActivity extends Activity {
      * MainActivity.prepareData. A second call would append ten more.
      */
     private void prepareData() {
-        ImageSetmodel pandaModel = new ImageSetmodel(R.drawable.theme_01, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_02, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_03, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_04, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_05, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_06, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_07, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_08, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_09, false);
-        movieList.add(pandaModel);
-        pandaModel = new ImageSetmodel(R.drawable.theme_10, false);
-        movieList.add(pandaModel);
+        movieList.add(new ImageSetmodel(R.drawable.theme_01, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_02, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_03, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_04, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_05, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_06, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_07, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_08, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_09, false));
+        movieList.add(new ImageSetmodel(R.drawable.theme_10, false));
         mAdapter.notifyDataSetChanged();
     }
 
@@ -120,8 +110,8 @@ public class ThemeActivity extends Activity {
         View layout = inflater.inflate(R.layout.pop_window, null);
         PopupWindow.setContentView(layout);
 
-        LinearLayout shareapp_btn = (LinearLayout) layout.findViewById(R.id.btn_Shareapp);
-        LinearLayout ratus_btn = (LinearLayout) layout.findViewById(R.id.btn_Ratus);
+        LinearLayout shareapp_btn = layout.findViewById(R.id.btn_Shareapp);
+        LinearLayout ratus_btn = layout.findViewById(R.id.btn_Ratus);
 
         shareapp_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,14 +45,14 @@ public class BackgroundGridViewAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.backgroundadapter_itemlist, null);
         }
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.img);
+        ImageView imageView = convertView.findViewById(R.id.img);
 
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);

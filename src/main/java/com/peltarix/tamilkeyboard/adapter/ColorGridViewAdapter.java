@@ -43,10 +43,9 @@ public class ColorGridViewAdapter extends BaseAdapter {
 
         // A view is inflated only when none is recycled; either way it gets this position's image.
         if (convertView == null) {
-            gridView = new View(mContext);
             gridView = layoutInflater.inflate(R.layout.coloradapter_itemlist, null);
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
         ((ImageView) gridView.findViewById(R.id.grid_image)).setImageResource(Imageid[position]);
         return gridView;

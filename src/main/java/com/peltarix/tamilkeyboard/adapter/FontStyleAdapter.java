@@ -1,7 +1,6 @@
 package com.peltarix.tamilkeyboard.adapter;
 
 import android.content.Context;
-import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,13 +38,9 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        Typeface myfont;
-        AssetManager assets=context.getApplicationContext().getAssets();
-        String currentFont =fontimg[position];
         // A new Typeface is built on every bind. A missing or unreadable font file makes this call
         // throw.
-        myfont = Typeface.createFromAsset(assets, "font_style/"+currentFont);
-        holder.txtfont.setTypeface(myfont);
+        holder.txtfont.setTypeface(Typeface.createFromAsset(context.getApplicationContext().getAssets(), "font_style/" + fontimg[position]));
 
         // position is captured at bind time and passed to StyleFont as the index into fontimg.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -68,7 +63,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.View
 
         public ViewHolder(View view) {
             super(view);
-            txtfont = (TextView) view.findViewById(R.id.txtfont);
+            txtfont = view.findViewById(R.id.txtfont);
         }
     }
 }

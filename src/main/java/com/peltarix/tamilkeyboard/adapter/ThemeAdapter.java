@@ -67,12 +67,12 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.MyViewHolder
         model = list_key_bg.get(position);
 
         // getImage must yield a drawable resource id.
-        holder.iv_key_bg.setBackgroundResource(Integer.valueOf(model.getImage()));
+        holder.iv_key_bg.setBackgroundResource(model.getImage());
 
         SharedPreferences shared = context.getSharedPreferences("YOUR_PREF_NAME", Context.MODE_PRIVATE);
         // Re-read on every bind so the check mark follows the saved choice after
         // notifyDataSetChanged.
-        back_post = (shared.getInt("back_post", 0));
+        back_post = shared.getInt("back_post", 0);
 
         // back_post is one-based, so stored 1 marks position 0, and stored 0 marks no row.
         if (position == (back_post - 1)) {

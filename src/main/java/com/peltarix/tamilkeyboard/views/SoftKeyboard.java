@@ -43,16 +43,16 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     @Override
     public View onCreateInputView() {
         ll_main = (LinearLayout) getLayoutInflater().inflate(R.layout.input_view, null);
-        btn_emoji = (ImageView) ll_main.findViewById(R.id.btn_emoji);
-        btn_fancy = (ImageView) ll_main.findViewById(R.id.btn_fancy);
-        btn_theme = (ImageView) ll_main.findViewById(R.id.btn_theme);
-        btn_voice = (ImageView) ll_main.findViewById(R.id.btn_voice);
-        btn_setting = (ImageView) ll_main.findViewById(R.id.btn_setting);
-        btn_close = (ImageView) ll_main.findViewById(R.id.btn_close);
-        btn_keyboard_close = (ImageView) ll_main.findViewById(R.id.btn_keyboard_close);
-        txt_lang = (TextView) ll_main.findViewById(R.id.txt_lang);
+        btn_emoji = ll_main.findViewById(R.id.btn_emoji);
+        btn_fancy = ll_main.findViewById(R.id.btn_fancy);
+        btn_theme = ll_main.findViewById(R.id.btn_theme);
+        btn_voice = ll_main.findViewById(R.id.btn_voice);
+        btn_setting = ll_main.findViewById(R.id.btn_setting);
+        btn_close = ll_main.findViewById(R.id.btn_close);
+        btn_keyboard_close = ll_main.findViewById(R.id.btn_keyboard_close);
+        txt_lang = ll_main.findViewById(R.id.txt_lang);
         KeyboardUtils.textView = txt_lang;
-        mInputView = (LatinKeyboardView) ll_main.findViewById(R.id.keyboard);
+        mInputView = ll_main.findViewById(R.id.keyboard);
         mInputView.setOnKeyboardActionListener(this);
         setKeyboard(KeyboardUtils.lang, false);
 
