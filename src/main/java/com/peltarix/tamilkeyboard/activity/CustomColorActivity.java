@@ -24,7 +24,7 @@ public class CustomColorActivity extends Activity {
         super.onCreate(state);
         setContentView(R.layout.custom_color_activity);
         GridView gridView = findViewById(R.id.gv_color);
-        gridView.setAdapter(new ColorGridViewAdapter(this, LatinKeyboardView.btn_setting));
+        gridView.setAdapter(new ColorGridViewAdapter(this, LatinKeyboardView.colorSwatches));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -53,9 +53,9 @@ public class MainActivity extends Activity {
     LinearLayout btn_theme, btn_background, btn_color, btn_fontstyle, btn_setting, btn_howtouse;
     RelativeLayout btn_more;
     ThemeAdapter mAdapter;
-    ArrayList<ImageSetmodel> movieList = new ArrayList<>();
+    ArrayList<ImageSetmodel> themeList = new ArrayList<>();
     private RecyclerView recyclerView;
-    private PopupWindow PopupWindow;
+    private PopupWindow popupWindow;
     private AdView mAdView;
     /**
      * Request code used when KeyboardEnableActivity is started for a result.
@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
             }
         });
         recyclerView = findViewById(R.id.theme_recyclerview);
-        mAdapter = new ThemeAdapter( movieList,getApplicationContext());
+        mAdapter = new ThemeAdapter( themeList,getApplicationContext());
         // One row laid out horizontally, so the themes form a single sideways-scrolling strip.
         final GridLayoutManager layoutManager = new GridLayoutManager(MainActivity.this, 1, GridLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
@@ -291,16 +291,16 @@ public class MainActivity extends Activity {
      * would append a second set of ten.
      */
     private void prepareData() {
-        movieList.add(new ImageSetmodel(R.drawable.theme_01, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_02, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_03, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_04, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_05, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_06, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_07, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_08, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_09, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_10, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_01, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_02, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_03, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_04, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_05, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_06, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_07, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_08, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_09, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_10, false));
         mAdapter.notifyDataSetChanged();
     }
 
@@ -311,20 +311,20 @@ public class MainActivity extends Activity {
     public void openPopupMenu(final Context context, RelativeLayout relativeLayout) {
         // A fresh popup is built on each call. The field keeps only the latest one, and both item
         // listeners dismiss through that field.
-        PopupWindow = new PopupWindow(this);
+        popupWindow = new PopupWindow(this);
         // A background drawable is set so that outside touches can dismiss the popup on older
         // platform versions.
-        PopupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.pop_window, null);
-        PopupWindow.setContentView(layout);
+        popupWindow.setContentView(layout);
         LinearLayout shareapp_btn = layout.findViewById(R.id.btn_Shareapp);
         LinearLayout ratus_btn = layout.findViewById(R.id.btn_Ratus);
         shareapp_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 GeneralClass.doShare(context);
-                PopupWindow.dismiss();
+                popupWindow.dismiss();
 
             }
         });
@@ -332,17 +332,17 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v) {
                 GeneralClass.doRate(context);
-                PopupWindow.dismiss();
+                popupWindow.dismiss();
 
 
             }
         });
-        PopupWindow.setFocusable(true);
-        PopupWindow.setWindowLayoutMode(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        PopupWindow.setOutsideTouchable(true);
+        popupWindow.setFocusable(true);
+        popupWindow.setWindowLayoutMode(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        popupWindow.setOutsideTouchable(true);
         // Offsets are 51 px right and 20 px down from the anchor's bottom-left corner. The last
         // argument, 20, is passed as the gravity.
-        PopupWindow.showAsDropDown(relativeLayout, 51, 20, 20);
+        popupWindow.showAsDropDown(relativeLayout, 51, 20, 20);
     }
 
     /**

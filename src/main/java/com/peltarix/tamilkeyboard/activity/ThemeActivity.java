@@ -37,9 +37,9 @@ public class ThemeActivity extends Activity {
     public static int back_post;
     private RecyclerView recyclerView;
     private ThemeAdapter mAdapter;
-    private List<ImageSetmodel> movieList = new ArrayList<>();
+    private List<ImageSetmodel> themeList = new ArrayList<>();
     RelativeLayout btn_more;
-    private PopupWindow PopupWindow;
+    private PopupWindow popupWindow;
     RelativeLayout btn_back;
 
     @Override
@@ -65,7 +65,7 @@ public class ThemeActivity extends Activity {
             }
         });
         recyclerView = findViewById(R.id.gv_theme);
-        mAdapter = new ThemeAdapter( movieList,getApplicationContext());
+        mAdapter = new ThemeAdapter( themeList,getApplicationContext());
         // Two columns with vertical scrolling.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(),2);
         recyclerView.setLayoutManager(layoutManager);
@@ -81,16 +81,16 @@ public class ThemeActivity extends Activity {
      * MainActivity.prepareData. A second call would append ten more.
      */
     private void prepareData() {
-        movieList.add(new ImageSetmodel(R.drawable.theme_01, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_02, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_03, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_04, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_05, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_06, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_07, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_08, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_09, false));
-        movieList.add(new ImageSetmodel(R.drawable.theme_10, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_01, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_02, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_03, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_04, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_05, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_06, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_07, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_08, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_09, false));
+        themeList.add(new ImageSetmodel(R.drawable.theme_10, false));
         mAdapter.notifyDataSetChanged();
     }
 
@@ -102,13 +102,13 @@ public class ThemeActivity extends Activity {
 
         // A new popup is built per tap. The field holds the latest one, and the item listeners
         // dismiss through it.
-        PopupWindow = new PopupWindow(ThemeActivity.this);
+        popupWindow = new PopupWindow(ThemeActivity.this);
         // A background is set so that outside touches dismiss the popup on older platform
         // versions.
-        PopupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.pop_window, null);
-        PopupWindow.setContentView(layout);
+        popupWindow.setContentView(layout);
 
         LinearLayout shareapp_btn = layout.findViewById(R.id.btn_Shareapp);
         LinearLayout ratus_btn = layout.findViewById(R.id.btn_Ratus);
@@ -118,7 +118,7 @@ public class ThemeActivity extends Activity {
             public void onClick(View v) {
                 // context is the application context handed over by the btn_more listener.
                 GeneralClass.doShare(context);
-                PopupWindow.dismiss();
+                popupWindow.dismiss();
 
             }
         });
@@ -126,20 +126,20 @@ public class ThemeActivity extends Activity {
             @Override
             public void onClick(View v) {
                 GeneralClass.doRate(context);
-                PopupWindow.dismiss();
+                popupWindow.dismiss();
 
             }
         });
 
-        PopupWindow.setFocusable(true);
+        popupWindow.setFocusable(true);
 
-        PopupWindow.setWindowLayoutMode(WindowManager.LayoutParams.WRAP_CONTENT,
+        popupWindow.setWindowLayoutMode(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
 
-        PopupWindow.setOutsideTouchable(true);
+        popupWindow.setOutsideTouchable(true);
 
         // Same placement as MainActivity: 51 px right and 20 px down from the anchor, with 20
         // passed as the gravity.
-        PopupWindow.showAsDropDown(relativeLayout, 51, 20, 20);
+        popupWindow.showAsDropDown(relativeLayout, 51, 20, 20);
     }
 }

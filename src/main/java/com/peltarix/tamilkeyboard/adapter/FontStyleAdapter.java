@@ -19,16 +19,16 @@ import com.peltarix.tamilkeyboard.activity.FontStyleActivity;
  */
 public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.ViewHolder> {
 
-    String fontimg[];
+    String fontFiles[];
     Context context;
 
     /**
      * context must be a FontStyleActivity, because the click handler casts it to call StyleFont
      * and finish.
      */
-    public FontStyleAdapter(Context context, String[] fontimg) {
+    public FontStyleAdapter(Context context, String[] fontFiles) {
         this.context = context;
-        this.fontimg = fontimg;
+        this.fontFiles = fontFiles;
     }
 
     @Override
@@ -40,9 +40,9 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.View
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // A new Typeface is built on every bind. A missing or unreadable font file makes this call
         // throw.
-        holder.txtfont.setTypeface(Typeface.createFromAsset(context.getApplicationContext().getAssets(), "font_style/" + fontimg[position]));
+        holder.txtfont.setTypeface(Typeface.createFromAsset(context.getApplicationContext().getAssets(), "font_style/" + fontFiles[position]));
 
-        // position is captured at bind time and passed to StyleFont as the index into fontimg.
+        // position is captured at bind time and passed to StyleFont as the index into fontFiles.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -55,7 +55,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.View
 
     @Override
     public int getItemCount() {
-        return fontimg.length;
+        return fontFiles.length;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder  {

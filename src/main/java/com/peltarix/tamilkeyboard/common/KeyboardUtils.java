@@ -8,8 +8,8 @@ import android.widget.TextView;
  * the input view's language label, and the current language (0 Tamil, 1 English).
  */
 public class KeyboardUtils {
-    public static PopupWindow pw;
-    public static TextView tt;
+    public static PopupWindow previewPopup;
+    public static TextView previewText;
     public static TextView textView;
     public static int lang = 0;
 }

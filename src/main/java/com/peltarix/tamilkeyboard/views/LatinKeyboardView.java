@@ -60,7 +60,7 @@ public class LatinKeyboardView extends KeyboardView {
     private int[] engKeys = new int[]{R.drawable.eng_9, R.drawable.eng_9, R.drawable.eng_9, R.drawable.eng_9, R.drawable.eng_9, R.drawable.eng_9};
     private int[] hindKeys = new int[]{R.drawable.hindi_9, R.drawable.hindi_9, R.drawable.hindi_9, R.drawable.hindi_9, R.drawable.hindi_9, R.drawable.hindi_9};
 
-    public static int[] btn_setting = {R.drawable.color1, R.drawable.color2, R.drawable.color3, R.drawable.color4, R.drawable.color5, R.drawable.color6, R.drawable.color7, R.drawable.color8, R.drawable.color9, R.drawable.color10, R.drawable.color11, R.drawable.color12, R.drawable.color13, R.drawable.color14, R.drawable.color15, R.drawable.color16, R.drawable.color17, R.drawable.color18, R.drawable.color19, R.drawable.color20, R.drawable.color21, R.drawable.color22, R.drawable.color23,
+    public static int[] colorSwatches = {R.drawable.color1, R.drawable.color2, R.drawable.color3, R.drawable.color4, R.drawable.color5, R.drawable.color6, R.drawable.color7, R.drawable.color8, R.drawable.color9, R.drawable.color10, R.drawable.color11, R.drawable.color12, R.drawable.color13, R.drawable.color14, R.drawable.color15, R.drawable.color16, R.drawable.color17, R.drawable.color18, R.drawable.color19, R.drawable.color20, R.drawable.color21, R.drawable.color22, R.drawable.color23,
             R.drawable.color24};
 
 
@@ -118,17 +118,17 @@ public class LatinKeyboardView extends KeyboardView {
      * Icons the key loop draws over special keys. onDraw only reads these, so each one must be set
      * before a key with its code is drawn.
      */
-    NinePatchDrawable npdDelete, npdSpace, npdShiftOn, npdEnter, npdHideKeyboard, npdeng,npdhind, npd123, npdAbc;
+    NinePatchDrawable npdDelete, npdSpace, npdShiftOff, npdEnter, npdHideKeyboard, npdeng,npdhind, npd123, npdAbc;
     /**
      * Counterparts that onDraw loads, tints and passes to setKeyBackground. They are separate
      * objects from the fields above, which the loop draws directly.
      */
-    NinePatchDrawable npdDelete1, npdSpace1, npdShiftOn1, npdEnter1, npdHideKeyboard1, npdEmoji1,npbeng1,npbhind1, npd1231, npdAbc1;
+    NinePatchDrawable npdDelete1, npdSpace1, npdShiftOff1, npdEnter1, npdHideKeyboard1, npdEmoji1,npbeng1,npbhind1, npd1231, npdAbc1;
    /**
-    * npdshift1 is drawn for the shift key when mcaps is neither 0 nor 2. npdshift11 is loaded from
+    * npdShiftOn is drawn for the shift key when mcaps is neither 0 nor 2. npdShiftOn1 is loaded from
     * btn_shift_on and passed last to setKeyBackground.
     */
-   NinePatchDrawable npdshift1,npdshift11;
+   NinePatchDrawable npdShiftOn,npdShiftOn1;
 
     public LatinKeyboardView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -158,14 +158,14 @@ public class LatinKeyboardView extends KeyboardView {
         npdkey_presed = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.key_press1);
         npdDelete = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_back);
         npdSpace = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_space);
-        npdShiftOn = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_off);
+        npdShiftOff = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_off);
         npdEnter = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_enter);
         npdHideKeyboard = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.kbd_ic_keyboardhide);
         npd123 = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.ic_123_9);
         npdAbc = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.ic_abc_9);
         npdeng = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.eng_9);
         npdhind = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.hindi_9);
-        npdshift1 = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_on);
+        npdShiftOn = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_on);
         showPopup();
 
 
@@ -183,14 +183,14 @@ public class LatinKeyboardView extends KeyboardView {
         npdkey_presed = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.key_press1);
         npdDelete = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_back);
         npdSpace = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_space);
-        npdShiftOn = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_off);
+        npdShiftOff = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_off);
         npdEnter = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_enter);
         npdHideKeyboard = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.kbd_ic_keyboardhide);
         npd123 = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.ic_123_9);
         npdAbc = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.ic_abc_9);
         npdeng = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.eng_9);
         npdhind = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.hindi_9);
-        npdshift1 = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_on);
+        npdShiftOn = (NinePatchDrawable) mContext.getResources().getDrawable(R.drawable.btn_shift_on);
         showPopup();
 
     }
@@ -199,21 +199,21 @@ public class LatinKeyboardView extends KeyboardView {
      * Every parameter has the same type, so arguments passed in the wrong order still compile and
      * simply swap drawables. Callers must follow the declared order exactly.
      */
-    public void setKeyBackground(NinePatchDrawable npdkey_unpress, NinePatchDrawable npdkey_presed, NinePatchDrawable npdDelete, NinePatchDrawable npdSpace, NinePatchDrawable npdShiftOn,
+    public void setKeyBackground(NinePatchDrawable npdkey_unpress, NinePatchDrawable npdkey_presed, NinePatchDrawable npdDelete, NinePatchDrawable npdSpace, NinePatchDrawable npdShiftOff,
                                  NinePatchDrawable npdEnter, NinePatchDrawable npdHideKeyboard, NinePatchDrawable npdUnused, NinePatchDrawable npd123, NinePatchDrawable npdAbc,
-                                 NinePatchDrawable npdeng, NinePatchDrawable npdhind, NinePatchDrawable npdshift1) {
+                                 NinePatchDrawable npdeng, NinePatchDrawable npdhind, NinePatchDrawable npdShiftOn) {
         this.npdkey_unpress = npdkey_unpress;
         this.npdkey_presed = npdkey_presed;
         this.npdDelete = npdDelete;
         this.npdSpace = npdSpace;
-        this.npdShiftOn = npdShiftOn;
+        this.npdShiftOff = npdShiftOff;
         this.npdEnter = npdEnter;
         this.npdHideKeyboard = npdHideKeyboard;
         this.npd123 = npd123;
         this.npdAbc = npdAbc;
         this.npdeng = npdeng;
         this.npdhind = npdhind;
-        this.npdshift1 = npdshift1;
+        this.npdShiftOn = npdShiftOn;
     }
 
     @Override
@@ -243,43 +243,43 @@ public class LatinKeyboardView extends KeyboardView {
 
         // The popup and its text view live in shared static fields, so they are built once and
         // reused by every call and every instance.
-        if(KeyboardUtils.pw==null)
-            KeyboardUtils.pw = new PopupWindow(mContext);
+        if(KeyboardUtils.previewPopup==null)
+            KeyboardUtils.previewPopup = new PopupWindow(mContext);
 
-        if(KeyboardUtils.tt==null)
-            KeyboardUtils.tt =  (TextView)inflater.inflate(R.layout.keypopup_preview, null);
+        if(KeyboardUtils.previewText==null)
+            KeyboardUtils.previewText =  (TextView)inflater.inflate(R.layout.keypopup_preview, null);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
-            KeyboardUtils.tt.setBackground(popupDrawable);
+            KeyboardUtils.previewText.setBackground(popupDrawable);
         else
-            KeyboardUtils.tt.setBackgroundDrawable(popupDrawable);
+            KeyboardUtils.previewText.setBackgroundDrawable(popupDrawable);
 
 
-        KeyboardUtils.tt.setPadding(0, 13, 0, 0);
+        KeyboardUtils.previewText.setPadding(0, 13, 0, 0);
 
-        KeyboardUtils.pw.setContentView(KeyboardUtils.tt);
+        KeyboardUtils.previewPopup.setContentView(KeyboardUtils.previewText);
 
-        KeyboardUtils.pw.setHeight(300);
+        KeyboardUtils.previewPopup.setHeight(300);
 
-        KeyboardUtils.pw.setBackgroundDrawable(null);
+        KeyboardUtils.previewPopup.setBackgroundDrawable(null);
         // Not touchable, so touches pass through to the keys under the preview.
-        KeyboardUtils.pw.setTouchable(false);
+        KeyboardUtils.previewPopup.setTouchable(false);
     }
 
     @SuppressLint("WrongConstant")
-    private void showKey(TextView tt, Keyboard.Key key, int keyHeight, int keyWidth)
+    private void showKey(TextView previewText, Keyboard.Key key, int keyHeight, int keyWidth)
     {
         if(null!=key){
-            KeyboardUtils.tt.setText(key.label.toString());
+            KeyboardUtils.previewText.setText(key.label.toString());
 
-            tt.measure(
+            previewText.measure(
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 
             // With keyWidth -30, a key 100 wide with no padding and text measuring 40 gives
             // max(40, 100) - 30 = 70.
-            int popupWidth = Math.max(tt.getMeasuredWidth(), key.width
-                    + tt.getPaddingLeft() + tt.getPaddingRight()) + keyWidth;
+            int popupWidth = Math.max(previewText.getMeasuredWidth(), key.width
+                    + previewText.getPaddingLeft() + previewText.getPaddingRight()) + keyWidth;
             int popupHeight = key.height + keyHeight;
 
             // Centres the popup over the key: x 200, width 100, popup 70 gives 200 - (-30 / 2) =
@@ -317,15 +317,15 @@ public class LatinKeyboardView extends KeyboardView {
             }
 
 
-            if (KeyboardUtils.pw.isShowing()) {
-                KeyboardUtils.pw.update(popupPreviewX + 8, popupPreviewY - 18, popupWidth,
+            if (KeyboardUtils.previewPopup.isShowing()) {
+                KeyboardUtils.previewPopup.update(popupPreviewX + 8, popupPreviewY - 18, popupWidth,
                         popupHeight);
             } else {
 
 
-                KeyboardUtils.pw.setWidth(popupWidth);
-                KeyboardUtils.pw.setHeight(popupHeight);
-                KeyboardUtils.pw.showAtLocation(this, Gravity.NO_GRAVITY, popupPreviewX + 8, popupPreviewY - 18);
+                KeyboardUtils.previewPopup.setWidth(popupWidth);
+                KeyboardUtils.previewPopup.setHeight(popupHeight);
+                KeyboardUtils.previewPopup.showAtLocation(this, Gravity.NO_GRAVITY, popupPreviewX + 8, popupPreviewY - 18);
             }
 
 
@@ -355,7 +355,7 @@ public class LatinKeyboardView extends KeyboardView {
                 {
                     if(key.codes[0]==primaryCode)
                     {
-                        showKey(KeyboardUtils.tt, key, 10, -30);
+                        showKey(KeyboardUtils.previewText, key, 10, -30);
                     }
                 }
             } catch (Exception ignore) {
@@ -368,8 +368,8 @@ public class LatinKeyboardView extends KeyboardView {
     public void dismissPreviewPopUp() {
 
         // Needs showPopup to have run first, so the shared popup exists.
-        if (KeyboardUtils.pw.isShowing()) {
-            KeyboardUtils.pw.dismiss();
+        if (KeyboardUtils.previewPopup.isShowing()) {
+            KeyboardUtils.previewPopup.dismiss();
             invalidateAllKeys();
         }
     }
@@ -407,16 +407,16 @@ public class LatinKeyboardView extends KeyboardView {
 
         npdDelete1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_back);
         npdSpace1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_space);
-        npdShiftOn1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_shift_off);
+        npdShiftOff1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_shift_off);
         npdEnter1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_enter);
         npdHideKeyboard1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.kbd_ic_keyboardhide);
         npd1231 = (NinePatchDrawable) getResources().getDrawable(R.drawable.ic_123_9);
         npdAbc1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.ic_abc_9);
         npbeng1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.eng_9);
         npbhind1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.hindi_9);
-        // npdShiftOn1 comes from btn_shift_off and npdshift11 from btn_shift_on. Both are handed
+        // npdShiftOff1 comes from btn_shift_off and npdShiftOn1 from btn_shift_on. Both are handed
         // to setKeyBackground at fixed positions in the argument list.
-        npdshift11 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_shift_on);
+        npdShiftOn1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_shift_on);
 
 
         /////////////////////////////////////////////////////////////////////////For Seprately Getting Background/////////////////////////////////////////////////////////////////////////
@@ -474,14 +474,14 @@ public class LatinKeyboardView extends KeyboardView {
                     // in the tint.
                     npdDelete1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
 
                     // The toolbar buttons and the language label get the same tint as the key
                     // icons, so the strip above the keys matches them.
@@ -497,7 +497,7 @@ npdshift11.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
                     // The thirteen drawables are passed by position, and every call in this method
                     // uses the same order. Keep each call in step with the setKeyBackground
                     // parameter list, or icons land on the wrong keys.
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
                 }
             }
@@ -521,14 +521,14 @@ npdshift11.setColorFilter(Color.parseColor("#1DDFD9"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
@@ -539,7 +539,7 @@ npdshift11.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FF6600"));
 
                     // Same argument order as every other setKeyBackground call in this method.
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
 
                 }
@@ -564,14 +564,14 @@ npdshift11.setColorFilter(Color.parseColor("#FF6600"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
@@ -581,7 +581,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#000000"));
 
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
 
                 }
@@ -606,14 +606,14 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
@@ -623,7 +623,7 @@ npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FFFFFF"));
 
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
                 }
             }
@@ -645,14 +645,14 @@ npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
@@ -662,7 +662,7 @@ npdshift11.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#00FFFC"));
 
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
                 }
             }
@@ -687,14 +687,14 @@ npdshift11.setColorFilter(Color.parseColor("#00FFFC"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
@@ -704,7 +704,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#000000"));
 
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
                 }
             }
@@ -727,14 +727,14 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
@@ -744,7 +744,7 @@ npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FFFFFF"));
 
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
                 }
             }
@@ -766,14 +766,14 @@ npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
@@ -783,7 +783,7 @@ npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FFFFFF"));
 
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
                 }
             }
@@ -807,14 +807,14 @@ npdshift11.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
@@ -824,7 +824,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#000000"));
 
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
                 }
             }
@@ -850,14 +850,14 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
 
                     npdDelete1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdSpace1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-                    npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+                    npdShiftOff1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdEnter1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdHideKeyboard1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npd1231.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npdAbc1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npbeng1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     npbhind1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
@@ -867,7 +867,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                     SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#000000"));
 
-                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                    SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
                 }
             }
@@ -923,14 +923,14 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             // these drawables show their own artwork colors.
             npdDelete1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_back);
             npdSpace1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_space);
-            npdShiftOn1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_shift_off);
+            npdShiftOff1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_shift_off);
             npdEnter1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_enter);
             npdHideKeyboard1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.kbd_ic_keyboardhide);
             npd1231 = (NinePatchDrawable) getResources().getDrawable(R.drawable.ic_123_9);
             npdAbc1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.ic_abc_9);
             npbeng1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.eng_9);
             npbhind1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.hindi_9);
-            npdshift11 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_shift_on);
+            npdShiftOn1 = (NinePatchDrawable) getResources().getDrawable(R.drawable.btn_shift_on);
             // The toolbar buttons get their image resources set again rather than a tint.
             SoftKeyboard.btn_emoji.setImageResource(R.drawable.ic_emoji);
 
@@ -943,7 +943,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#ffffff"));
 
             // Receives the freshly loaded, untinted icons together with the key pair chosen above.
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////BLACK /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#000000")) {
@@ -974,14 +974,14 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
 
                 npdDelete1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 npdSpace1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-                npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+                npdShiftOff1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 npdEnter1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 npdHideKeyboard1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 npd1231.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 npdAbc1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 npbeng1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 npbhind1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
@@ -991,7 +991,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
                 SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#000000"));
 
-                SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+                SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
             }
 
 
@@ -1002,14 +1002,14 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             // run twice with the same values.
             npdDelete1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
@@ -1020,7 +1020,7 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#000000"));
 
             // Runs on every black-text draw, after the key pair and tints have been settled.
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
         }
 /////////////////////////////////////////////////////////////////////////Red /////////////////////////////////////////////////////////////////////////
@@ -1053,14 +1053,14 @@ npdshift11.setColorFilter(Color.parseColor("#000000"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
@@ -1071,7 +1071,7 @@ npdshift11.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#D50000"));
 
             // Sends the #D50000-tinted icons along with the selected key pair.
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Pink /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#E91E63")) {
@@ -1101,14 +1101,14 @@ npdshift11.setColorFilter(Color.parseColor("#D50000"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
@@ -1118,7 +1118,7 @@ npdshift11.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#E91E63"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
         }
 /////////////////////////////////////////////////////////////////////////Purple /////////////////////////////////////////////////////////////////////////
@@ -1151,14 +1151,14 @@ npdshift11.setColorFilter(Color.parseColor("#E91E63"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
@@ -1167,7 +1167,7 @@ npdshift11.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_setting.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#9C27B0"));
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
         }
 /////////////////////////////////////////////////////////////////////////Deap Purple /////////////////////////////////////////////////////////////////////////
@@ -1199,14 +1199,14 @@ npdshift11.setColorFilter(Color.parseColor("#9C27B0"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
@@ -1216,7 +1216,7 @@ npdshift11.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#673AB7"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Indigo /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#3F51B5")) {
@@ -1244,14 +1244,14 @@ npdshift11.setColorFilter(Color.parseColor("#673AB7"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
@@ -1260,7 +1260,7 @@ npdshift11.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_setting.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#3F51B5"));
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
 
         }
 /////////////////////////////////////////////////////////////////////////Blue /////////////////////////////////////////////////////////////////////////
@@ -1289,14 +1289,14 @@ npdshift11.setColorFilter(Color.parseColor("#3F51B5"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
@@ -1306,7 +1306,7 @@ npdshift11.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#2196F3"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Cyan /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#00BCD4")) {
@@ -1337,14 +1337,14 @@ npdshift11.setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
@@ -1354,7 +1354,7 @@ npdshift11.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#00BCD4"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Teal /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#009688")) {
@@ -1384,14 +1384,14 @@ npdshift11.setColorFilter(Color.parseColor("#00BCD4"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
@@ -1401,7 +1401,7 @@ npdshift11.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#009688"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Green /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#4CAF50")) {
@@ -1431,14 +1431,14 @@ npdshift11.setColorFilter(Color.parseColor("#009688"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
@@ -1448,7 +1448,7 @@ npdshift11.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#4CAF50"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Light Green /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#8BC34A")) {
@@ -1476,14 +1476,14 @@ npdshift11.setColorFilter(Color.parseColor("#4CAF50"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
@@ -1493,7 +1493,7 @@ npdshift11.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#8BC34A"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Lime /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#CDDC39")) {
@@ -1522,14 +1522,14 @@ npdshift11.setColorFilter(Color.parseColor("#8BC34A"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
@@ -1539,7 +1539,7 @@ npdshift11.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#CDDC39"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Yellow /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#FFEB3B")) {
@@ -1568,14 +1568,14 @@ npdshift11.setColorFilter(Color.parseColor("#CDDC39"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
@@ -1585,7 +1585,7 @@ npdshift11.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FFEB3B"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Amber /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#FFC107")) {
@@ -1614,14 +1614,14 @@ npdshift11.setColorFilter(Color.parseColor("#FFEB3B"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
@@ -1631,7 +1631,7 @@ npdshift11.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FFC107"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Deap Orange /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#FF5722")) {
@@ -1660,14 +1660,14 @@ npdshift11.setColorFilter(Color.parseColor("#FFC107"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
@@ -1677,7 +1677,7 @@ npdshift11.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FF5722"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Brown /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#795548")) {
@@ -1707,14 +1707,14 @@ npdshift11.setColorFilter(Color.parseColor("#FF5722"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
@@ -1724,7 +1724,7 @@ npdshift11.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#795548"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Ivory /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#FEFFF3")) {
@@ -1755,14 +1755,14 @@ npdshift11.setColorFilter(Color.parseColor("#795548"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
@@ -1772,7 +1772,7 @@ npdshift11.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FEFFF3"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Ash Grey /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#C4C4C4")) {
@@ -1802,14 +1802,14 @@ npdshift11.setColorFilter(Color.parseColor("#FEFFF3"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
@@ -1819,7 +1819,7 @@ npdshift11.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#C4C4C4"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Blue grey /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#607D8B")) {
@@ -1848,14 +1848,14 @@ npdshift11.setColorFilter(Color.parseColor("#C4C4C4"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
@@ -1865,7 +1865,7 @@ npdshift11.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#607D8B"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Neon /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#FF49FF")) {
@@ -1894,14 +1894,14 @@ npdshift11.setColorFilter(Color.parseColor("#607D8B"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
@@ -1911,7 +1911,7 @@ npdshift11.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FF49FF"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Pastel Pink /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#FEC0FF")) {
@@ -1939,14 +1939,14 @@ npdshift11.setColorFilter(Color.parseColor("#FF49FF"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
@@ -1956,7 +1956,7 @@ npdshift11.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#FEC0FF"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Pastel blue /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#A5F3FF")) {
@@ -1985,14 +1985,14 @@ npdshift11.setColorFilter(Color.parseColor("#FEC0FF"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
@@ -2002,7 +2002,7 @@ npdshift11.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#A5F3FF"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Pantone Blue /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#372AFE")) {
@@ -2030,14 +2030,14 @@ npdshift11.setColorFilter(Color.parseColor("#A5F3FF"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
@@ -2047,7 +2047,7 @@ npdshift11.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#372AFE"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Mauve /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#A467B5")) {
@@ -2076,14 +2076,14 @@ npdshift11.setColorFilter(Color.parseColor("#372AFE"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
@@ -2093,7 +2093,7 @@ npdshift11.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#A467B5"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Blue grey dark/////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#7C91BF")) {
@@ -2121,14 +2121,14 @@ npdshift11.setColorFilter(Color.parseColor("#A467B5"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
@@ -2138,7 +2138,7 @@ npdshift11.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#7C91BF"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Mauve Pink /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#EFACBD")) {
@@ -2167,14 +2167,14 @@ npdshift11.setColorFilter(Color.parseColor("#7C91BF"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
@@ -2184,7 +2184,7 @@ npdshift11.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#EFACBD"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Peach /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#CC7246")) {
@@ -2211,14 +2211,14 @@ npdshift11.setColorFilter(Color.parseColor("#EFACBD"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
@@ -2228,7 +2228,7 @@ npdshift11.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#CC7246"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////mustered /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#C1800C")) {
@@ -2256,14 +2256,14 @@ npdshift11.setColorFilter(Color.parseColor("#CC7246"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
@@ -2273,7 +2273,7 @@ npdshift11.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#C1800C"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Watermelon /////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#8E0521")) {
@@ -2300,14 +2300,14 @@ npdshift11.setColorFilter(Color.parseColor("#C1800C"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
@@ -2317,7 +2317,7 @@ npdshift11.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#8E0521"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 /////////////////////////////////////////////////////////////////////////Salmon Pink/////////////////////////////////////////////////////////////////////////
         else if (SoftKeyboard.txt_color == Color.parseColor("#F0B99C")) {
@@ -2346,14 +2346,14 @@ npdshift11.setColorFilter(Color.parseColor("#8E0521"), PorterDuff.Mode.SRC_IN);
 
             npdDelete1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             npdSpace1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
-            npdShiftOn1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
+            npdShiftOff1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             npdEnter1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             npdHideKeyboard1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             npd1231.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             npdAbc1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             npbeng1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             npbhind1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
-npdshift11.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
+npdShiftOn1.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_emoji.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_close.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_theme.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
@@ -2363,7 +2363,7 @@ npdshift11.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.btn_keyboard_close.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
             SoftKeyboard.txt_lang.setTextColor(Color.parseColor("#F0B99C"));
 
-            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOn1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdshift11);
+            SoftKeyboard.mInputView.setKeyBackground(npd1,npd_presed1,npdDelete1,npdSpace1,npdShiftOff1,npdEnter1,npdHideKeyboard1,npdEmoji1,npd1231,npdAbc1,npbeng1,npbhind1,npdShiftOn1);
         }
 
 //////////////////////////////////////////////////////////////////////////////////////////for Text Style///////////////////////////////////////////////////////////////
@@ -2421,19 +2421,19 @@ npdshift11.setColorFilter(Color.parseColor("#F0B99C"), PorterDuff.Mode.SRC_IN);
                     npdDelete.draw(canvas);
                     break;
                 case Keyboard.KEYCODE_SHIFT:
-                    // mcaps values 0 and 2 share npdShiftOn. Every other value draws npdshift1
+                    // mcaps values 0 and 2 share npdShiftOff. Every other value draws npdShiftOn
                     // with identical bounds.
                     if (SoftKeyboard.mcaps == 0 || SoftKeyboard.mcaps == 2) {
                         // Insets are 45 px left, 25 px top, 25 px right and 10 px bottom. A 120 by
                         // 100 key at the origin gives (45, 25, 95, 90).
-                        npdShiftOn.setBounds(key.x + 45, key.y + 25, key.x + key.width - 25, key.y + key.height - 10);
-                        npdShiftOn.setAlpha(SoftKeyboard.opacity);
-                        npdShiftOn.draw(canvas);
+                        npdShiftOff.setBounds(key.x + 45, key.y + 25, key.x + key.width - 25, key.y + key.height - 10);
+                        npdShiftOff.setAlpha(SoftKeyboard.opacity);
+                        npdShiftOff.draw(canvas);
                     } else {
 
-                            npdshift1.setBounds(key.x + 45, key.y + 25, key.x + key.width - 25, key.y + key.height - 10);
-                            npdshift1.setAlpha(SoftKeyboard.opacity);
-                            npdshift1.draw(canvas);
+                            npdShiftOn.setBounds(key.x + 45, key.y + 25, key.x + key.width - 25, key.y + key.height - 10);
+                            npdShiftOn.setAlpha(SoftKeyboard.opacity);
+                            npdShiftOn.draw(canvas);
 
                     }
                     break;

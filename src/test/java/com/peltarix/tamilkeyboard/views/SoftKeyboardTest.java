@@ -223,11 +223,11 @@ public class SoftKeyboardTest {
     public void pressedKeyShowsItsPreviewUntilItIsDismissed() {
         Keyboard.Key key = key('ந');
         touch(MotionEvent.ACTION_DOWN, key);
-        assertTrue(KeyboardUtils.pw.isShowing());
-        assertEquals("ந", KeyboardUtils.tt.getText().toString());
+        assertTrue(KeyboardUtils.previewPopup.isShowing());
+        assertEquals("ந", KeyboardUtils.previewText.getText().toString());
         touch(MotionEvent.ACTION_UP, key);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(KeyboardUtils.pw.isShowing());
+        assertFalse(KeyboardUtils.previewPopup.isShowing());
         assertEquals("ந", field.getText().toString());
     }
 
